@@ -208,6 +208,7 @@ public class SongHelper {
                 } while (cur.moveToNext());
 
             }
+            cur.close();
         }
         db.close();
         return names;
@@ -232,6 +233,7 @@ public class SongHelper {
                 } while (cur.moveToNext());
 
             }
+            cur.close();
         }
         db.close();
         return names;
@@ -256,6 +258,7 @@ public class SongHelper {
                 } while (cur.moveToNext());
 
             }
+            cur.close();
         }
         db.close();
         return names;
@@ -277,6 +280,7 @@ public class SongHelper {
             favourite = cur.getString(3);
         }
 
+        cur.close();
         db.close();
         return favourite;
     }
@@ -296,6 +300,7 @@ public class SongHelper {
             name = cur.getString(1);
         }
 
+        cur.close();
         db.close();
         return name;
     }
@@ -315,6 +320,7 @@ public class SongHelper {
                 } while (cur.moveToNext());
 
             }
+            cur.close();
         }
         db.close();
         return names;
@@ -347,6 +353,7 @@ public class SongHelper {
                 } while (cur.moveToNext());
 
             }
+            cur.close();
         }
         db.close();
         return itemsArray;
@@ -385,6 +392,7 @@ public class SongHelper {
             favourite = cur.getString(3);
         }
 
+        cur.close();
         db.close();
         return favourite;
     }
@@ -432,6 +440,8 @@ public class SongHelper {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
+        db.close();
         return songsList;
     }
     /**
