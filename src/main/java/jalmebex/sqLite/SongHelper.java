@@ -363,7 +363,7 @@ public class SongHelper {
      * Marks every row with this exact title as a favourite. An unknown title updates nothing and
      * gives no error.
      */
-    public void addFavourites(String showNames){
+    public void addFavourites(String showName){
         SQLiteDatabase db = mDbHelper.getWritableDatabase();
 
 
@@ -372,7 +372,7 @@ public class SongHelper {
 
 
         String selection = "showName" + " = ?";
-        String[] selectionArgs = {showNames};
+        String[] selectionArgs = {showName};
 
         db.update("songs",values,selection,selectionArgs);
         db.close();
@@ -401,7 +401,7 @@ public class SongHelper {
      * Clears the flag on every row with this exact title. An unknown title leaves the table
      * unchanged.
      */
-    public void removeFavourites(String showNames){
+    public void removeFavourites(String showName){
         SQLiteDatabase db = mDbHelper.getWritableDatabase();
 
 
@@ -410,7 +410,7 @@ public class SongHelper {
 
 
         String selection = "showName" + " = ?";
-        String[] selectionArgs = {showNames};
+        String[] selectionArgs = {showName};
 
         db.update("songs",values,selection,selectionArgs);
         db.close();
