@@ -419,7 +419,7 @@ public class SongHelper {
 
     /**
      * SELECT * returns columns in table-definition order, not projection order.
-     * cursorToGetterSetter's indexes are therefore tied to how DbHelper declares the table.
+     * cursorToSong's indexes are therefore tied to how DbHelper declares the table.
      */
     public List<Songs> getAllSongs() {
         List<Songs> songsList = new ArrayList<>();
@@ -433,7 +433,7 @@ public class SongHelper {
         if (cursor.moveToFirst()) {
             do {
 
-                Songs song = cursorToGetterSetter(cursor);
+                Songs song = cursorToSong(cursor);
 
 
                 songsList.add(song);
@@ -448,7 +448,7 @@ public class SongHelper {
      * Fills id, name, category and favourite from indexes 0 to 3. The display title is not copied
      * onto the song.
      */
-    Songs cursorToGetterSetter(Cursor cursor){
+    Songs cursorToSong(Cursor cursor){
         Songs song = new Songs();
         song.setID(cursor.getString(0));
         song.setName(cursor.getString(1));
