@@ -477,7 +477,6 @@ public class SongHelper {
  */
 public Integer deleteAllSongs() {
     SQLiteDatabase db = mDbHelper.getWritableDatabase();
-    Integer deletedRows = db.delete("songs", null, null);
-    return deletedRows;
+    return db.delete("songs", null, null);
 }
 }
